@@ -1,0 +1,32 @@
+package com.pelmetia.contrasteditor.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.g0_2;
+
+import databinding.ActivityPrivacyBinding;
+
+import e.l_2;
+
+import handlers.ClickHandler;
+
+import r4.e_2;
+
+import s4.c_2;
+
+public final class PrivacyActivity extends l_2 {
+    public static final int DEFAULT_MODE = 0;
+    /**
+     * The binding delegate gets this activity and selector 1; SettingsActivity passes the same
+     * factory selector 2.
+     */
+    public final c_2 binding$delegate = e_2.n(new g0_2(this, 1));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(((ActivityPrivacyBinding) binding$delegate.a()).rootView);
+
+        ((ActivityPrivacyBinding) binding$delegate.a()).buttonBack.setOnClickListener(new ClickHandler(3, this));
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelmetia.contrasteditor.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.g0_2;
+
+import adapter.SettingsAdapter;
+
+import app.ui.SettingsClickListener;
+
+import databinding.ActivitySettingsBinding;
+
+import e.l_2;
+
+import r4.e_2;
+
+import s4.c_2;
+
+public final class SettingsActivity extends l_2 {
+    public static final int DEFAULT_MODE = 0;
+    public final c_2 binding$delegate = e_2.n(new g0_2(this, 2));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // All three buttons share SettingsClickListener and are told apart by the index 0, 1 or 2.
+        // The list gets a new SettingsAdapter on every onCreate.
+        setContentView(((ActivitySettingsBinding) binding$delegate.a()).rootView);
+
+        ((ActivitySettingsBinding) binding$delegate.a()).buttonBack.setOnClickListener(new SettingsClickListener(this, 0));
+        ((ActivitySettingsBinding) binding$delegate.a()).buttonPrivacy.setOnClickListener(new SettingsClickListener(this, 1));
+        ((ActivitySettingsBinding) binding$delegate.a()).buttonRate.setOnClickListener(new SettingsClickListener(this, 2));
+        ((ActivitySettingsBinding) binding$delegate.a()).recyclerView.setAdapter(new SettingsAdapter());
+    }
+}

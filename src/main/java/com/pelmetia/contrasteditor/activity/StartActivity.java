@@ -1,0 +1,69 @@
+package com.pelmetia.contrasteditor.activity;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.Toast;
+
+import androidx.activity.result.e_2;
+
+import com.pelmetia.contrasteditor.R;
+
+import app.ui.StartBindingFactory;
+import app.ui.StartClickListener;
+import app.ui.StartResultCallback;
+
+import databinding.ActivityStartBinding;
+
+import e.l_2;
+
+import s4.c_2;
+
+import storage.StorageHelper;
+
+import util.PermissionUtils;
+
+public final class StartActivity extends l_2 {
+    public static final int DEFAULT_MODE = 0;
+    public final c_2 binding$delegate = new c_2(new StartBindingFactory(this, 0));
+    public final StorageHelper storageHelper = new StorageHelper(25);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(((ActivityStartBinding) binding$delegate.a()).rootView);
+
+        ((ActivityStartBinding) binding$delegate.a()).buttonOpen.setOnClickListener(new StartClickListener(this, 0));
+        ((ActivityStartBinding) binding$delegate.a()).buttonSettings.setOnClickListener(new StartClickListener(this, 1));
+        ((ActivityStartBinding) binding$delegate.a()).buttonPrivacy.setOnClickListener(new StartClickListener(this, 2));
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Any denial shows the storage hint and stops. Only request code 1 then opens the picker
+        // through galleryLauncher.
+        if (!PermissionUtils.allGranted(grantResults)) {
+            final String permitStorage = getString(R.string.permit_storage);
+            final Toast toast = Toast.makeText(this, permitStorage, Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.BOTTOM, 0, 320);
+            toast.show();
+            return;
+        }
+        switch (requestCode) {
+            case 1:
+                storageHelper.openPicker(this, galleryLauncher);
+                break;
+        }
+    }
+
+    /**
+     * Both launchers register as fields during construction, because the Activity Result API
+     * requires registration before the activity starts. Field initialisers run in source order, so
+     * galleryLauncher takes the lower counter in its activity_rq# key.
+     */
+    public final e_2 galleryLauncher =
+            q.c("activity_rq#" + p.getAndIncrement(), this, new c.c_2(), new StartResultCallback(this, 0));
+
+    public final e_2 requestPermissionLauncher =
+            q.c("activity_rq#" + p.getAndIncrement(), this, new c.c_2(), new StartResultCallback(this, 1));
+}
