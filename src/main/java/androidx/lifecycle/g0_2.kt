@@ -5,11 +5,11 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import binding.PrivacyBinding
-import binding.SettingsBinding
 import com.pelmetia.contrasteditor.R
 import com.pelmetia.contrasteditor.activity.PrivacyActivity
 import com.pelmetia.contrasteditor.activity.SettingsActivity
+import databinding.ActivityPrivacyBinding as PrivacyBinding
+import databinding.ActivitySettingsBinding as SettingsBinding
 import kotlin.jvm.internal.Lambda
 import provider.ModelProvider
 import viewmodel.ClassInitializer

@@ -15,14 +15,14 @@ import com.pelmetia.contrasteditor.activity.MainActivity;
 
 import g3.w_2;
 
-import n4.CameraAction;
-import n4.GalleryAction;
+import databinding.ActivityMainBinding;
 
-import o4.ActivityMainBinding;
+import editor.AdPreferences;
+import editor.EditState;
 
 /**
  * Builds objects for MainActivity by action code. 0 inflates and binds the main layout, 1 and 2
- * create the camera and gallery actions, and any other code saves the image and returns s4.e_2.a.
+ * create the edit state and the ad preferences, and any other code saves the image and returns s4.e_2.a.
  */
 public final class MainBindingFactory extends b5.d_2 implements a5.a_2 {
     public final int action;
@@ -129,9 +129,9 @@ public final class MainBindingFactory extends b5.d_2 implements a5.a_2 {
             }
             case 1:
                 // A new action object is built on every call; nothing is cached here.
-                return new CameraAction(activity);
+                return new EditState(activity);
             case 2:
-                return new GalleryAction(activity);
+                return new AdPreferences(activity);
             // Every code above 2 lands here, including 3, which the main click listener passes
             // with its storage permission request.
             default: {

@@ -12,7 +12,7 @@ import com.pelmetia.contrasteditor.activity.StartActivity;
 
 import g3.w_2;
 
-import o4.ActivityStartBinding;
+import databinding.ActivityStartBinding;
 
 /**
  * Action 0 inflates and binds the start layout. Any other code launches the gallery through
@@ -75,7 +75,7 @@ public final class StartBindingFactory extends b5.d_2 implements a5.a_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
             }
             default:
-                activity.storageHelper.launchGallery(activity, activity.galleryLauncher);
+                activity.storageHelper.openPicker(activity, activity.galleryLauncher);
                 return s4.e_2.a;
         }
     }

@@ -53,9 +53,9 @@ public final class StartClickListener implements View.OnClickListener {
                 int mode = StartActivity.DEFAULT_MODE;
                 r4.e_2.i(this_, "this$0");
                 // The getClass call discards its result; launching happens below through
-                // permissionLauncher.
+                // requestPermissionLauncher.
                 this_.storageHelper.getClass();
-                ActivityResultLauncher launcher = this_.permissionLauncher;
+                ActivityResultLauncher launcher = this_.requestPermissionLauncher;
                 r4.e_2.i(launcher, "result");
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");

@@ -171,28 +171,28 @@ public final class MainActivity extends l_2 {
             uri = (Uri) (Build.VERSION.SDK_INT >= 33 ? androidx.activity.l_2.f(intent)
                     : intent.getParcelableExtra("extra_uri"));
         }
-        // A new image starts from the midpoint: progress 50 of 100 pairs with brightness 127 and
-        // contrast 0.5. setMax(100) comes later, but SeekBar's default maximum is already 100.
+        // A new image starts from the midpoint: progress 50 of 100 pairs with emphasis 127 and
+        // threshold 0.5. setMax(100) comes later, but SeekBar's default maximum is already 100.
         if (uri != null) {
-            getEditState().brightness = 127;
-            getBinding().seekBarBrightness.setProgress(50);
-            getEditState().contrast = 0.5d;
-            getBinding().seekBarContrast.setProgress(50);
+            getEditState().emphasis = 127;
+            getBinding().emphasisSeekBar.setProgress(50);
+            getEditState().threshold = 0.5d;
+            getBinding().thSeekBar.setProgress(50);
             // Posting defers the load to the UI thread's queue, so it runs after onCreate returns.
             getBinding().imageView.post(new ActivityTask(this, 2, uri));
         }
 
-        getBinding().buttonBack.setOnClickListener(new MainClickListener(this, 0));
-        getBinding().buttonCompare.setOnClickListener(new MainClickListener(this, 1));
+        getBinding().closeButton.setOnClickListener(new MainClickListener(this, 0));
+        getBinding().saveButton.setOnClickListener(new MainClickListener(this, 1));
         getBinding().imageView.setOnTouchListener(new TouchHandler(1, this));
 
-        getBinding().seekBarBrightness.setMax(100);
-        getBinding().seekBarBrightness.setOnSeekBarChangeListener(new MainSeekBarListener(this, 0));
-        getBinding().seekBarContrast.setMax(100);
-        getBinding().seekBarContrast.setOnSeekBarChangeListener(new MainSeekBarListener(this, 1));
-        getBinding().buttonSave.setOnClickListener(new MainClickListener(this, 2));
-        getBinding().buttonReset.setOnClickListener(new MainClickListener(this, 3));
-        getBinding().buttonCloseConfirm.setOnClickListener(new MainClickListener(this, 4));
+        getBinding().emphasisSeekBar.setMax(100);
+        getBinding().emphasisSeekBar.setOnSeekBarChangeListener(new MainSeekBarListener(this, 0));
+        getBinding().thSeekBar.setMax(100);
+        getBinding().thSeekBar.setOnSeekBarChangeListener(new MainSeekBarListener(this, 1));
+        getBinding().closeConfirmButton.setOnClickListener(new MainClickListener(this, 2));
+        getBinding().cancelButton.setOnClickListener(new MainClickListener(this, 3));
+        getBinding().viewCloseConfirmCover.setOnClickListener(new MainClickListener(this, 4));
 
         // Registers the back-press callback with the activity's dispatcher
         s_2 dispatcher = o;
@@ -350,7 +350,7 @@ public final class MainActivity extends l_2 {
             boolean state = false;
             Bitmap bitmap = editState.bitmap;
             if (bitmap != null) {
-                final Bitmap bitmap1 = ImageUtils.applyAdjustments(bitmap, editState.brightness, editState.contrast);
+                final Bitmap bitmap1 = ImageUtils.applyAdjustments(bitmap, editState.emphasis, editState.threshold);
                 ContentResolver contentResolver2 = context.getContentResolver();
 
                 // Nothing is written unless external storage reports mounted.

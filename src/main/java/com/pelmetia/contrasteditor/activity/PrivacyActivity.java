@@ -27,6 +27,6 @@ public final class PrivacyActivity extends l_2 {
         super.onCreate(savedInstanceState);
         setContentView(((ActivityPrivacyBinding) binding$delegate.a()).rootView);
 
-        ((ActivityPrivacyBinding) binding$delegate.a()).buttonBack.setOnClickListener(new ClickHandler(3, this));
+        ((ActivityPrivacyBinding) binding$delegate.a()).backButton.setOnClickListener(new ClickHandler(3, this));
     }
 }

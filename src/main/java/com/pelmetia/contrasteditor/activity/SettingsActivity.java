@@ -27,9 +27,9 @@ public final class SettingsActivity extends l_2 {
         // The list gets a new SettingsAdapter on every onCreate.
         setContentView(((ActivitySettingsBinding) binding$delegate.a()).rootView);
 
-        ((ActivitySettingsBinding) binding$delegate.a()).buttonBack.setOnClickListener(new SettingsClickListener(this, 0));
-        ((ActivitySettingsBinding) binding$delegate.a()).buttonPrivacy.setOnClickListener(new SettingsClickListener(this, 1));
-        ((ActivitySettingsBinding) binding$delegate.a()).buttonRate.setOnClickListener(new SettingsClickListener(this, 2));
-        ((ActivitySettingsBinding) binding$delegate.a()).recyclerView.setAdapter(new SettingsAdapter());
+        ((ActivitySettingsBinding) binding$delegate.a()).backButton.setOnClickListener(new SettingsClickListener(this, 0));
+        ((ActivitySettingsBinding) binding$delegate.a()).appReviewButton.setOnClickListener(new SettingsClickListener(this, 1));
+        ((ActivitySettingsBinding) binding$delegate.a()).privacyPolicyButton.setOnClickListener(new SettingsClickListener(this, 2));
+        ((ActivitySettingsBinding) binding$delegate.a()).otherAppsRecycler.setAdapter(new SettingsAdapter());
     }
 }

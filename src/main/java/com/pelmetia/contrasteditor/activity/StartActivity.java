@@ -32,9 +32,9 @@ public final class StartActivity extends l_2 {
         super.onCreate(savedInstanceState);
         setContentView(((ActivityStartBinding) binding$delegate.a()).rootView);
 
-        ((ActivityStartBinding) binding$delegate.a()).buttonOpen.setOnClickListener(new StartClickListener(this, 0));
-        ((ActivityStartBinding) binding$delegate.a()).buttonSettings.setOnClickListener(new StartClickListener(this, 1));
-        ((ActivityStartBinding) binding$delegate.a()).buttonPrivacy.setOnClickListener(new StartClickListener(this, 2));
+        ((ActivityStartBinding) binding$delegate.a()).settingsButton.setOnClickListener(new StartClickListener(this, 0));
+        ((ActivityStartBinding) binding$delegate.a()).cameraButton.setOnClickListener(new StartClickListener(this, 1));
+        ((ActivityStartBinding) binding$delegate.a()).galleryButton.setOnClickListener(new StartClickListener(this, 2));
     }
 
     @Override

@@ -1,0 +1,20 @@
+package androidx.fragment.app;
+
+import androidx.activity.n_2;
+
+import com.pelmetia.contrasteditor.activity.MainActivity;
+
+/** MainActivity's back callback: back asks whether to close. */
+public final class d0_2 extends n_2 {
+    private final MainActivity activity;
+
+    public d0_2(MainActivity activity) {
+        super(true);
+        this.activity = activity;
+    }
+
+    @Override
+    public void d() {
+        activity.setCloseConfirmVisible(true);
+    }
+}

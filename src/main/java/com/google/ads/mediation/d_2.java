@@ -1,0 +1,24 @@
+package com.google.ads.mediation;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import editor.AdManager;
+
+/** The interstitial's callback: once it is dismissed, the next one loads. */
+public final class d_2 extends FullScreenContentCallback {
+    private final AdManager adManager;
+    private final Activity activity;
+
+    public d_2(AdManager adManager, Activity activity) {
+        this.adManager = adManager;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        adManager.interstitialAd = null;
+        adManager.loadInterstitial(activity.getApplicationContext());
+    }
+}

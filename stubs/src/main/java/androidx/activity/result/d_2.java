@@ -1,0 +1,31 @@
+package androidx.activity.result;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
+
+/**
+ * Stand-in for the base activity's result registry: the real ActivityResultRegistry, launching
+ * through startActivityForResult; c() registers a launcher under a key.
+ */
+public final class d_2 extends ActivityResultRegistry {
+    private final Activity activity;
+
+    public d_2(Activity activity) {
+        this.activity = activity;
+    }
+
+    public final <O> e_2 c(String key, Object owner, ActivityResultContract<Intent, O> contract,
+            ActivityResultCallback<O> callback) {
+        return new e_2(register(key, contract, callback));
+    }
+
+    @Override
+    public <I, O> void onLaunch(int requestCode, ActivityResultContract<I, O> contract, I input,
+            ActivityOptionsCompat options) {
+        activity.startActivityForResult(contract.createIntent(activity, input), requestCode,
+                options == null ? null : options.toBundle());
+    }
+}
