@@ -4,12 +4,16 @@ import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.media.ExifInterface;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.text.format.DateFormat;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -73,21 +77,32 @@ public final class ImageUtils {
                 + (format == Bitmap.CompressFormat.PNG ? ".png" : ".jpg");
     }
 
-    /** Writes a fresh DateTime and each EXIF_TAGS value the source has into the image at the Uri. */
+    /**
+     * Writes a fresh DateTime and each EXIF_TAGS value the source has into the image at the Uri,
+     * through a file copy, as the pre-29 branch of saveImage does for a file.
+     */
     public static void copyExif(ContentResolver contentResolver, Uri uri, h_2 source) throws IOException {
-        try (ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(uri, "rw")) {
-            ExifInterface exif = new ExifInterface(descriptor.getFileDescriptor());
-            exif.setAttribute(ExifInterface.TAG_DATETIME,
-                    DateFormat.format("yyyy:MM:dd kk:mm:ss", Calendar.getInstance()).toString());
+        File file = File.createTempFile("exif", null);
+        try {
+            try (InputStream in = contentResolver.openInputStream(uri)) {
+                Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            h_2 exif = new h_2(file.getPath());
+            exif.E("DateTime", DateFormat.format("yyyy:MM:dd kk:mm:ss", Calendar.getInstance()).toString());
             if (source != null) {
                 for (String tag : EXIF_TAGS) {
                     String value = source.c(tag);
                     if (value != null) {
-                        exif.setAttribute(tag, value);
+                        exif.E(tag, value);
                     }
                 }
             }
-            exif.saveAttributes();
+            exif.A();
+            try (OutputStream out = contentResolver.openOutputStream(uri, "wt")) {
+                Files.copy(file.toPath(), out);
+            }
+        } finally {
+            file.delete();
         }
     }
 }
