@@ -15,7 +15,7 @@ import g3.w_2;
 import databinding.ActivityStartBinding;
 
 /**
- * Action 0 inflates and binds the start layout. Any other code launches the gallery through
+ * Action 0 inflates and binds the start layout. Any other code opens the camera through
  * storageHelper with galleryLauncher and returns s4.e_2.a.
  */
 public final class StartBindingFactory extends b5.d_2 implements a5.a_2 {

@@ -40,7 +40,7 @@ public final class StartClickListener implements View.OnClickListener {
                 StartBindingFactory block = new StartBindingFactory(this_, 1);
                 // Request code 1 here differs from the 2 used on the main screen. A factory with
                 // action 1 is the block; that code falls to the factory's default branch, which
-                // launches the gallery.
+                // opens the camera.
                 PermissionHelper.requestPermissions(this_, 1,
                     new String[]{
                         PermissionHelper.STORAGE_PERMISSION,
