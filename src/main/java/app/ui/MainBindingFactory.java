@@ -22,7 +22,8 @@ import editor.EditState;
 
 /**
  * Builds objects for MainActivity by action code. 0 inflates and binds the main layout, 1 and 2
- * create the edit state and the ad preferences, and any other code saves the image and returns s4.e_2.a.
+ * create the edit state and the ad preferences, and any other code saves the image and returns
+ * s4.e_2.a.
  */
 public final class MainBindingFactory extends b5.d_2 implements a5.a_2 {
     public final int action;

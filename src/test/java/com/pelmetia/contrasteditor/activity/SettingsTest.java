@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import databinding.ActivityPrivacyBinding;
 import databinding.ActivitySettingsBinding;
+import databinding.ActivityStartBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +26,11 @@ public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final String listing = "market://details?id=" + app.getPackageName();
 
+    /** Settings as the start screen's settings button opens them. */
     private SettingsActivity settings() {
-        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ((ActivityStartBinding) start.binding$delegate.a()).settingsButton.performClick();
+        return Robolectric.buildActivity(SettingsActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -68,7 +72,10 @@ public class SettingsTest {
 
     @Test
     public void privacyShowsThePolicyAndBackCloses() {
-        PrivacyActivity activity = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        SettingsActivity settings = settings();
+        ((ActivitySettingsBinding) settings.binding$delegate.a()).privacyPolicyButton.performClick();
+        PrivacyActivity activity = Robolectric.buildActivity(PrivacyActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
         TextView text = activity.findViewById(com.pelmetia.contrasteditor.R.id.privacy_policy_text);
         assertEquals(app.getString(com.pelmetia.contrasteditor.R.string.privacy_policy_text), text.getText().toString());
         ((ActivityPrivacyBinding) activity.binding$delegate.a()).backButton.performClick();
