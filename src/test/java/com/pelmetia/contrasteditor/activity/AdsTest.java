@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.AdView;
 
 import editor.AdManager;
+import editor.AdPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,8 +49,7 @@ public class AdsTest {
 
     @Test
     public void noAdsFlagAsksAndShowsNothing() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName()
-                + "_preferences", 0).edit().putBoolean("no_ads_flag", true).commit();
+        new AdPreferences(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean("no_ads_flag", true).commit();
         MainActivity activity = start();
         assertEquals(0, activity.adManager.state);
         assertEquals(0, activity.getBinding().adView.getChildCount());

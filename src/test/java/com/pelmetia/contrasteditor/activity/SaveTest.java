@@ -188,7 +188,7 @@ public class SaveTest {
 
     @Test
     public void theRatingPromptShowsFromTheThirdLaunchAndItsButtonsAct() throws Exception {
-        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putBoolean("no_ads_flag", true).commit();
+        new AdPreferences(app).preferences.edit().putBoolean("no_ads_flag", true).commit();
         Uri source = Fixtures.image("c.jpg", Bitmap.CompressFormat.JPEG);
         MainActivity activity = saveFrom(source);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

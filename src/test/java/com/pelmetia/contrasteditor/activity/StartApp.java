@@ -1,13 +1,10 @@
 package com.pelmetia.contrasteditor.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
@@ -34,12 +31,7 @@ public class StartApp {
         } else {
             Intent share = new Intent(Intent.ACTION_SEND).setType("image/*")
                     .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(image).getAbsoluteFile()));
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, share).setup().get();
-            for (int wait = 0; wait < 500 && main.getBinding().viewCover.getVisibility() == View.VISIBLE; wait++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            activity = main;
+            activity = Fixtures.openEditor(share);
         }
         View root = activity.getWindow().getDecorView();
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
