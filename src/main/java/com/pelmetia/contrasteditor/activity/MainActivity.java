@@ -338,7 +338,11 @@ public final class MainActivity extends l_2 {
                 try {
                     final InputStream openInputStream = contentResolver1.openInputStream(uri);
                     if (openInputStream != null) {
-                        exifData = new h_2(openInputStream);
+                        try {
+                            exifData = new h_2(openInputStream);
+                        } finally {
+                            openInputStream.close();
+                        }
                     }
                 } catch (IOException ioException) {
                     ioException.printStackTrace();
@@ -386,6 +390,8 @@ public final class MainActivity extends l_2 {
                                             fileDescriptor.sync();
                                             ImageUtils.copyExif(contentResolver2, insert, exifData);
                                             state = true;
+                                        } else {
+                                            contentResolver2.delete(insert, null, null);
                                         }
                                     } catch (Exception unused) {
                                         // Any exception while writing deletes the inserted entry,
@@ -418,7 +424,10 @@ public final class MainActivity extends l_2 {
                             File imageFile = new File(externalStorageDirectory.toString(), ImageUtils.createFileName(compressFormat));
                             FileOutputStream imageStream = new FileOutputStream(imageFile);
                             try {
-                                bitmap1.compress(compressFormat, 95, imageStream);
+                                if (!bitmap1.compress(compressFormat, 95, imageStream)) {
+                                    imageFile.delete();
+                                    throw new IOException("The image could not be written");
+                                }
                             } finally {
                                 imageStream.close();
                             }
