@@ -3,6 +3,8 @@ package q4;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
+import kotlin.jvm.functions.Function0;
+
 public final class PermissionHelper {
     public static final String STORAGE_PERMISSION = "android.permission.WRITE_EXTERNAL_STORAGE";
 
@@ -13,13 +15,13 @@ public final class PermissionHelper {
      * Runs the block at once when every permission is held; else asks for them with the code, and
      * the activity's onRequestPermissionsResult carries on.
      */
-    public static void requestPermissions(Activity activity, int requestCode, String[] permissions, a5.a_2 block) {
+    public static void requestPermissions(Activity activity, int requestCode, String[] permissions, Function0<?> block) {
         for (String permission : permissions) {
             if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 activity.requestPermissions(permissions, requestCode);
                 return;
             }
         }
-        block.a();
+        block.invoke();
     }
 }

@@ -40,7 +40,7 @@ public final class ActivityTask implements Runnable {
             editState.bitmap = decoded;
             editState.original = decoded;
             Bitmap rendered = decoded != null ? editState.render() : null;
-            activity.runOnUiThread(() -> new ApplyBitmapCoroutine(activity, rendered, null).e(null, null));
+            activity.runOnUiThread(() -> new ApplyBitmapCoroutine(activity, rendered, null).invoke(null, null));
         }).start();
     }
 }

@@ -15,6 +15,10 @@ import com.pelmetia.contrasteditor.activity.MainActivity;
 
 import g3.w_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import databinding.ActivityMainBinding;
 
 import editor.AdPreferences;
@@ -23,9 +27,9 @@ import editor.EditState;
 /**
  * Builds objects for MainActivity by action code. 0 inflates and binds the main layout, 1 and 2
  * create the edit state and the ad preferences, and any other code saves the image and returns
- * s4.e_2.a.
+ * Unit.INSTANCE.
  */
-public final class MainBindingFactory extends b5.d_2 implements a5.a_2 {
+public final class MainBindingFactory extends Lambda<Object> implements Function0<Object> {
     public final int action;
     public final MainActivity activity;
 
@@ -36,7 +40,7 @@ public final class MainBindingFactory extends b5.d_2 implements a5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (action) {
             case 0: {
                 MainActivity this_ = activity;
@@ -139,7 +143,7 @@ public final class MainBindingFactory extends b5.d_2 implements a5.a_2 {
                 MainActivity this_ = activity;
                 int mode = MainActivity.DEFAULT_MODE;
                 this_.saveImage();
-                return s4.e_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -12,13 +12,17 @@ import com.pelmetia.contrasteditor.activity.StartActivity;
 
 import g3.w_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import databinding.ActivityStartBinding;
 
 /**
  * Action 0 inflates and binds the start layout. Any other code opens the camera through
- * storageHelper with galleryLauncher and returns s4.e_2.a.
+ * storageHelper with galleryLauncher and returns Unit.INSTANCE.
  */
-public final class StartBindingFactory extends b5.d_2 implements a5.a_2 {
+public final class StartBindingFactory extends Lambda<Object> implements Function0<Object> {
     public final int action;
     public final StartActivity activity;
 
@@ -29,7 +33,7 @@ public final class StartBindingFactory extends b5.d_2 implements a5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (action) {
             case 0: {
                 StartActivity this_ = activity;
@@ -76,7 +80,7 @@ public final class StartBindingFactory extends b5.d_2 implements a5.a_2 {
             }
             default:
                 activity.storageHelper.openPicker(activity, activity.galleryLauncher);
-                return s4.e_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

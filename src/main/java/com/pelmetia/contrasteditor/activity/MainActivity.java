@@ -61,6 +61,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.Executor;
 
+import kotlin.io.CloseableKt;
+
 import l1.k_2;
 
 import listeners.ConsentFailureListener;
@@ -308,7 +310,7 @@ public final class MainActivity extends l_2 {
                 }
 
                 if (name != null) {
-                    int dotIndex = h5.d_2.T0(name, ".");
+                    int dotIndex = name.lastIndexOf(".");
                     if (dotIndex != -1) {
                         String extension = name.substring(dotIndex + 1);
                         switch (extension) {
@@ -405,10 +407,10 @@ public final class MainActivity extends l_2 {
                                 try {
                                     throw th;
                                 } finally {
-                                    t4.a_2.f(openFileDescriptor, th);
+                                    CloseableKt.closeFinally(openFileDescriptor, th);
                                 }
                             }
-                            t4.a_2.f(openFileDescriptor, null);
+                            CloseableKt.closeFinally(openFileDescriptor, null);
                         }
                     } else {
                         // Below API 29 the file is written directly and then registered through
