@@ -19,8 +19,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.UUID;
 
-import s0.h_2;
-
 public final class ImageUtils {
     /** The EXIF tag names of android.media.ExifInterface. */
     public static final String[] EXIF_TAGS = exifTags();
@@ -81,23 +79,23 @@ public final class ImageUtils {
      * Writes a fresh DateTime and each EXIF_TAGS value the source has into the image at the Uri,
      * through a file copy, as the pre-29 branch of saveImage does for a file.
      */
-    public static void copyExif(ContentResolver contentResolver, Uri uri, h_2 source) throws IOException {
+    public static void copyExif(ContentResolver contentResolver, Uri uri, ExifInterface source) throws IOException {
         File file = File.createTempFile("exif", null);
         try {
             try (InputStream in = contentResolver.openInputStream(uri)) {
                 Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
             }
-            h_2 exif = new h_2(file.getPath());
-            exif.E("DateTime", DateFormat.format("yyyy:MM:dd kk:mm:ss", Calendar.getInstance()).toString());
+            ExifInterface exif = new ExifInterface(file.getPath());
+            exif.setAttribute("DateTime", DateFormat.format("yyyy:MM:dd kk:mm:ss", Calendar.getInstance()).toString());
             if (source != null) {
                 for (String tag : EXIF_TAGS) {
-                    String value = source.c(tag);
+                    String value = source.getAttribute(tag);
                     if (value != null) {
-                        exif.E(tag, value);
+                        exif.setAttribute(tag, value);
                     }
                 }
             }
-            exif.A();
+            exif.saveAttributes();
             try (OutputStream out = contentResolver.openOutputStream(uri, "wt")) {
                 Files.copy(file.toPath(), out);
             }

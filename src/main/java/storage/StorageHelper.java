@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import imaging.ImageUtils;
 
@@ -18,7 +18,7 @@ public final class StorageHelper {
     }
 
     /** Makes a new image entry and asks the camera to take a picture into it. */
-    public void openPicker(Activity activity, e_2 launcher) {
+    public void openPicker(Activity activity, ActivityResultLauncher<Intent> launcher) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, ImageUtils.createFileName(Bitmap.CompressFormat.JPEG));
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");

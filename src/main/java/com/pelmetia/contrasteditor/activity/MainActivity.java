@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -69,8 +70,6 @@ import listeners.ConsentFailureListener;
 
 import r4.a_2;
 import r4.e_2;
-
-import s0.h_2;
 
 import s4.c_2;
 
@@ -162,7 +161,7 @@ public final class MainActivity extends l_2 {
             final String type = receivedIntent.getType();
             if (type != null && type.startsWith("image/")) {
                 final Object stream = Build.VERSION.SDK_INT >= 33
-                        ? androidx.activity.l_2.j(receivedIntent)
+                        ? receivedIntent.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class)
                         : receivedIntent.getParcelableExtra(Intent.EXTRA_STREAM);
                 // A stream extra that is not a Uri is treated as absent.
                 uri = stream instanceof Uri ? (Uri) stream : null;
@@ -170,7 +169,7 @@ public final class MainActivity extends l_2 {
         }
         if (uri == null) {
             final Intent intent = getIntent();
-            uri = (Uri) (Build.VERSION.SDK_INT >= 33 ? androidx.activity.l_2.f(intent)
+            uri = (Uri) (Build.VERSION.SDK_INT >= 33 ? intent.getParcelableExtra("extra_uri", Uri.class)
                     : intent.getParcelableExtra("extra_uri"));
         }
         // A new image starts from the midpoint: progress 50 of 100 pairs with emphasis 127 and
@@ -202,7 +201,7 @@ public final class MainActivity extends l_2 {
         dispatcher.b.add(backCallback);
         r_2 cancellable = new r_2(dispatcher, backCallback);
         backCallback.b.add(cancellable);
-        if (d0.b_2.b()) {
+        if (Build.VERSION.SDK_INT >= 33) {
             dispatcher.c();
             backCallback.c = dispatcher.c;
         }
@@ -333,7 +332,7 @@ public final class MainActivity extends l_2 {
 
             ContentResolver contentResolver1 = context.getContentResolver();
             Uri uri = editState.sourceUri;
-            h_2 exifData = null;
+            ExifInterface exifData = null;
             // The source is reopened only to read its metadata. If that fails with an IOException,
             // exifData stays null and the image is still saved without it.
             if (uri != null) {
@@ -341,7 +340,7 @@ public final class MainActivity extends l_2 {
                     final InputStream openInputStream = contentResolver1.openInputStream(uri);
                     if (openInputStream != null) {
                         try {
-                            exifData = new h_2(openInputStream);
+                            exifData = new ExifInterface(openInputStream);
                         } finally {
                             openInputStream.close();
                         }
@@ -441,8 +440,8 @@ public final class MainActivity extends l_2 {
                             contentResolver2.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues2);
                             String imagePath = imageFile.toString();
                             String dateTime = DateFormat.format("yyyy:MM:dd kk:mm:ss", Calendar.getInstance()).toString();
-                            h_2 savedExif = new h_2(imagePath);
-                            savedExif.E("DateTime", dateTime);
+                            ExifInterface savedExif = new ExifInterface(imagePath);
+                            savedExif.setAttribute("DateTime", dateTime);
                             if (exifData != null) {
                                 String[] tags = ImageUtils.EXIF_TAGS;
                                 // The bound is fixed at 140, so EXIF_TAGS must hold at least 140
@@ -451,13 +450,13 @@ public final class MainActivity extends l_2 {
                                 // a value.
                                 for (int index = 0; index < 140; index++) {
                                     String tag = tags[index];
-                                    String value = exifData.c(tag);
+                                    String value = exifData.getAttribute(tag);
                                     if (value != null) {
-                                        savedExif.E(tag, value);
+                                        savedExif.setAttribute(tag, value);
                                     }
                                 }
                             }
-                            savedExif.A();
+                            savedExif.saveAttributes();
                             state = true;
                         } catch (IOException ioException2) {
                         }

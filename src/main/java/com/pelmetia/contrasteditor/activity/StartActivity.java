@@ -1,10 +1,12 @@
 package com.pelmetia.contrasteditor.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.pelmetia.contrasteditor.R;
 
@@ -61,9 +63,9 @@ public final class StartActivity extends l_2 {
      * requires registration before the activity starts. Field initialisers run in source order, so
      * galleryLauncher takes the lower counter in its activity_rq# key.
      */
-    public final e_2 galleryLauncher =
-            q.c("activity_rq#" + p.getAndIncrement(), this, new c.c_2(), new StartResultCallback(this, 0));
+    public final ActivityResultLauncher<Intent> galleryLauncher =
+            q.c("activity_rq#" + p.getAndIncrement(), this, new ActivityResultContracts.StartActivityForResult(), new StartResultCallback(this, 0));
 
-    public final e_2 requestPermissionLauncher =
-            q.c("activity_rq#" + p.getAndIncrement(), this, new c.c_2(), new StartResultCallback(this, 1));
+    public final ActivityResultLauncher<Intent> requestPermissionLauncher =
+            q.c("activity_rq#" + p.getAndIncrement(), this, new ActivityResultContracts.StartActivityForResult(), new StartResultCallback(this, 1));
 }

@@ -17,9 +17,9 @@ public final class d_2 extends ActivityResultRegistry {
         this.activity = activity;
     }
 
-    public final <O> e_2 c(String key, Object owner, ActivityResultContract<Intent, O> contract,
+    public final <O> ActivityResultLauncher<Intent> c(String key, Object owner, ActivityResultContract<Intent, O> contract,
             ActivityResultCallback<O> callback) {
-        return new e_2(register(key, contract, callback));
+        return register(key, contract, callback);
     }
 
     @Override
