@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelmetia.contrasteditor.activity.MainActivity;
 
-import q4.PermissionHelper;
+import util.PermissionHelper;
 
 /**
  * One listener serves several buttons on the main screen. The action code picks the behaviour, and

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.pelmetia.contrasteditor.activity.SettingsActivity;
 import com.pelmetia.contrasteditor.activity.StartActivity;
 
-import q4.PermissionHelper;
+import util.PermissionHelper;
 
 /**
  * Action 0 opens settings, 1 asks for storage and camera permission, and any other code opens the

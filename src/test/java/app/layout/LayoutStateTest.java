@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.BindingFactory;
+import androidx.lifecycle.SavedStateHandlesVM;
 
 import com.pelmetia.contrasteditor.activity.PrivacyActivity;
 
@@ -42,10 +42,10 @@ public class LayoutStateTest {
     @Test
     public void kindZeroKeepsOneSavedStateModelPerOwner() {
         PrivacyActivity owner = Robolectric.buildActivity(PrivacyActivity.class).get();
-        Object model = new g0_2(owner, 0).invoke();
-        assertTrue(model instanceof i0_2);
+        Object model = new BindingFactory(owner, 0).invoke();
+        assertTrue(model instanceof SavedStateHandlesVM);
         assertSame(model, owner.getViewModelStore().get("androidx.lifecycle.internal.SavedStateHandlesVM"));
-        assertSame(model, new g0_2(owner, 0).invoke());
-        assertNotSame(model, new g0_2(Robolectric.buildActivity(PrivacyActivity.class).get(), 0).invoke());
+        assertSame(model, new BindingFactory(owner, 0).invoke());
+        assertNotSame(model, new BindingFactory(Robolectric.buildActivity(PrivacyActivity.class).get(), 0).invoke());
     }
 }

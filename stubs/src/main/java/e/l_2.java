@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.activity.result.d_2;
 import androidx.activity.s_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * dispatcher, p the counter of result keys, q its result registry, and it keeps a view-model store.
  * Back presses and activity results go through them.
  */
-public abstract class l_2 extends Activity implements n0_2 {
+public abstract class l_2 extends Activity implements ViewModelStoreOwner {
     public final s_2 o = new s_2(super::onBackPressed);
     public final AtomicInteger p = new AtomicInteger();
     public final d_2 q = new d_2(this);

@@ -1,6 +1,6 @@
 package provider;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.Map;
 
@@ -8,10 +8,10 @@ import viewmodel.InitializerFactory;
 
 /** Stand-in for androidx's view-model provider: one model per key in the owner's store. */
 public final class ModelProvider {
-    private final n0_2 owner;
+    private final ViewModelStoreOwner owner;
     private final InitializerFactory factory;
 
-    public ModelProvider(n0_2 owner, InitializerFactory factory) {
+    public ModelProvider(ViewModelStoreOwner owner, InitializerFactory factory) {
         this.owner = owner;
         this.factory = factory;
     }

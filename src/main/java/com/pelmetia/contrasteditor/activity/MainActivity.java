@@ -25,7 +25,7 @@ import android.widget.Toast;
 import androidx.activity.n_2;
 import androidx.activity.r_2;
 import androidx.activity.s_2;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.CloseConfirmCallback;
 
 import com.google.android.gms.internal.ads.yj;
 import com.pelmetia.contrasteditor.R;
@@ -197,7 +197,7 @@ public final class MainActivity extends l_2 {
 
         // Registers the back-press callback with the activity's dispatcher
         s_2 dispatcher = o;
-        n_2 backCallback = new d0_2(this);
+        n_2 backCallback = new CloseConfirmCallback(this);
         dispatcher.b.add(backCallback);
         r_2 cancellable = new r_2(dispatcher, backCallback);
         backCallback.b.add(cancellable);
@@ -483,7 +483,7 @@ public final class MainActivity extends l_2 {
                     if (adManager.state == 2) {
                         h2.a_2 interstitialAd = adManager.interstitialAd;
                         if (interstitialAd != null) {
-                            final com.google.ads.mediation.d_2 callback = new com.google.ads.mediation.d_2(adManager, this);
+                            final com.google.ads.mediation.InterstitialCallback callback = new com.google.ads.mediation.InterstitialCallback(adManager, this);
                             yj interstitial = (yj) interstitialAd;
                             try {
                                 j0_2 remoteAd = interstitial.c;

@@ -2,7 +2,7 @@ package com.pelmetia.contrasteditor.activity;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.BindingFactory;
 
 import databinding.ActivityPrivacyBinding;
 
@@ -20,7 +20,7 @@ public final class PrivacyActivity extends l_2 {
      * The binding delegate gets this activity and selector 1; SettingsActivity passes the same
      * factory selector 2.
      */
-    public final c_2 binding$delegate = e_2.n(new g0_2(this, 1));
+    public final c_2 binding$delegate = e_2.n(new BindingFactory(this, 1));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

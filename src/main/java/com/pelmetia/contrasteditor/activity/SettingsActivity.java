@@ -2,7 +2,7 @@ package com.pelmetia.contrasteditor.activity;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.BindingFactory;
 
 import adapter.SettingsAdapter;
 
@@ -18,7 +18,7 @@ import s4.c_2;
 
 public final class SettingsActivity extends l_2 {
     public static final int DEFAULT_MODE = 0;
-    public final c_2 binding$delegate = e_2.n(new g0_2(this, 2));
+    public final c_2 binding$delegate = e_2.n(new BindingFactory(this, 2));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -7,11 +7,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import editor.AdManager;
 
 /** The interstitial's callback: once it is dismissed, the next one loads. */
-public final class d_2 extends FullScreenContentCallback {
+public final class InterstitialCallback extends FullScreenContentCallback {
     private final AdManager adManager;
     private final Activity activity;
 
-    public d_2(AdManager adManager, Activity activity) {
+    public InterstitialCallback(AdManager adManager, Activity activity) {
         this.adManager = adManager;
         this.activity = activity;
     }

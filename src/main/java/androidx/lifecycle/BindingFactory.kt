@@ -21,8 +21,8 @@ import views.ViewFinder
  * cast it to the type that kind produces. For kinds other than 0, activity must be the matching
  * activity class, or the cast below throws ClassCastException.
  */
-class g0_2(
-    val activity: n0_2,
+class BindingFactory(
+    val activity: ViewModelStoreOwner,
     val kind: Int
 ) : Lambda<Any>(0), () -> Any {
 
@@ -34,14 +34,14 @@ class g0_2(
         return when (kind) {
             0 -> {
                 val initializers = listOf(
-                    ClassInitializer(i0_2::class.java)
+                    ClassInitializer(SavedStateHandlesVM::class.java)
                 )
-                // The factory gets exactly one initializer, for i0_2, which is the same class
+                // The factory gets exactly one initializer, for SavedStateHandlesVM, which is the same class
                 // requested on the next line.
                 val config = InitializerFactory(*initializers.toTypedArray())
                 // The fixed string key is passed together with the class. Changing either one
                 // changes which model is asked for.
-                ModelProvider(activity, config).get(i0_2::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as i0_2
+                ModelProvider(activity, config).get(SavedStateHandlesVM::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as SavedStateHandlesVM
             }
             
             1 -> {

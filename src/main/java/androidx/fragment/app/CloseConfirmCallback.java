@@ -5,10 +5,10 @@ import androidx.activity.n_2;
 import com.pelmetia.contrasteditor.activity.MainActivity;
 
 /** MainActivity's back callback: back asks whether to close. */
-public final class d0_2 extends n_2 {
+public final class CloseConfirmCallback extends n_2 {
     private final MainActivity activity;
 
-    public d0_2(MainActivity activity) {
+    public CloseConfirmCallback(MainActivity activity) {
         super(true);
         this.activity = activity;
     }
