@@ -41,7 +41,6 @@ public final class ApplyBitmapCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        int mode = MainActivity.DEFAULT_MODE;
         activity.getBinding().imageViewOrigin.setImageBitmap(activity.getEditState().original);
         activity.getBinding().imageView.setImageBitmap(bitmap);
         // The cover is hidden last so it stays up until both images are set.

@@ -141,7 +141,6 @@ public final class MainBindingFactory extends Lambda<Object> implements Function
             // with its storage permission request.
             default: {
                 MainActivity this_ = activity;
-                int mode = MainActivity.DEFAULT_MODE;
                 this_.saveImage();
                 return Unit.INSTANCE;
             }

@@ -24,14 +24,12 @@ public final class MainClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 MainActivity this_ = activity;
-                int mode = MainActivity.DEFAULT_MODE;
                 r4.e_2.i(this_, "this$0");
                 this_.o.b();
                 break;
             }
             case 1: {
                 MainActivity this_ = activity;
-                int mode = MainActivity.DEFAULT_MODE;
                 r4.e_2.i(this_, "this$0");
                 MainBindingFactory block = new MainBindingFactory(this_, 3);
                 // Request code 2 marks this request. A factory with action 3 is passed as the
@@ -42,21 +40,18 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 2: {
                 MainActivity this_ = activity;
-                int mode = MainActivity.DEFAULT_MODE;
                 r4.e_2.i(this_, "this$0");
                 this_.finish();
                 break;
             }
             case 3: {
                 MainActivity this_ = activity;
-                int mode = MainActivity.DEFAULT_MODE;
                 r4.e_2.i(this_, "this$0");
                 this_.setCloseConfirmVisible(false);
                 break;
             }
             default: {
                 MainActivity this_ = activity;
-                int mode = MainActivity.DEFAULT_MODE;
                 r4.e_2.i(this_, "this$0");
                 this_.setCloseConfirmVisible(false);
             }

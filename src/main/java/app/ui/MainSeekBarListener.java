@@ -45,7 +45,6 @@ public final class MainSeekBarListener implements SeekBar.OnSeekBarChangeListene
             case 0: {
                 MainActivity this_ = activity;
                 r4.e_2.i(seekBar, "seekBar");
-                int mode = MainActivity.DEFAULT_MODE;
                 // Scales progress to 0..255 with integer math, so 100 gives 255 and 50 gives 127
                 // because 12750/100 truncates.
                 this_.getEditState().emphasis = this_.getBinding().emphasisSeekBar.getProgress()*255/100;
@@ -55,7 +54,6 @@ public final class MainSeekBarListener implements SeekBar.OnSeekBarChangeListene
             default: {
                 MainActivity this_ = activity;
                 r4.e_2.i(seekBar, "seekBar");
-                int mode = MainActivity.DEFAULT_MODE;
                 // The cast comes before the division so the threshold keeps its fraction, for
                 // example 37 gives 0.37 instead of 0.
                 this_.getEditState().threshold = (double) this_.getBinding().thSeekBar.getProgress() / 100;

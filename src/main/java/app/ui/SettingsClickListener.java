@@ -26,14 +26,12 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 SettingsActivity this_ = activity;
-                int mode = SettingsActivity.DEFAULT_MODE;
                 r4.e_2.i(this_, "this$0");
                 this_.finish();
                 break;
             }
             case 1: {
                 SettingsActivity this_ = activity;
-                int mode = SettingsActivity.DEFAULT_MODE;
                 r4.e_2.i(this_, "this$0");
                 String packageName = this_.getPackageName();
                 r4.e_2.h(packageName, "packageName");
@@ -42,14 +40,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // The market: scheme is tried first so that an installed store app handles the
                     // listing.
                     intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName)));
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this_.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
                     try {
                         Intent intent;
                         intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName)));
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         this_.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                     }
@@ -58,7 +55,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsActivity this_ = activity;
-                int mode = SettingsActivity.DEFAULT_MODE;
                 r4.e_2.i(this_, "this$0");
                 this_.startActivity(new Intent(this_.getApplication(), PrivacyActivity.class));
             }

@@ -28,14 +28,12 @@ public final class StartClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 StartActivity this_ = activity;
-                int mode = StartActivity.DEFAULT_MODE;
                 r4.e_2.i(this_, "this$0");
                 this_.startActivity(new Intent(this_.getApplication(), SettingsActivity.class));
                 break;
             }
             case 1: {
                 StartActivity this_ = activity;
-                int mode = StartActivity.DEFAULT_MODE;
                 r4.e_2.i(this_, "this$0");
                 StartBindingFactory block = new StartBindingFactory(this_, 1);
                 // Request code 1 here differs from the 2 used on the main screen. A factory with
@@ -50,7 +48,6 @@ public final class StartClickListener implements View.OnClickListener {
             }
             default: {
                 StartActivity this_ = activity;
-                int mode = StartActivity.DEFAULT_MODE;
                 r4.e_2.i(this_, "this$0");
                 // The getClass call discards its result; launching happens below through
                 // requestPermissionLauncher.

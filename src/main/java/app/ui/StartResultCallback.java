@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -28,10 +29,9 @@ public final class StartResultCallback implements ActivityResultCallback {
             case 0: {
                 StartActivity this_ = activity;
                 ActivityResult result = (ActivityResult) obj;
-                int mode = StartActivity.DEFAULT_MODE;
                 r4.e_2.i(this_, "this$0");
-                // -1 is RESULT_OK. Cancelled or failed results start nothing.
-                if (result.getResultCode() == -1) {
+                // Cancelled or failed results start nothing.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // The result intent is not read in this branch. A null Uri in storageHelper
                     // starts nothing.
                     Uri uri = (Uri) this_.storageHelper.uri;
@@ -46,9 +46,8 @@ public final class StartResultCallback implements ActivityResultCallback {
             default: {
                 StartActivity this_ = activity;
                 ActivityResult result = (ActivityResult) obj;
-                int mode = StartActivity.DEFAULT_MODE;
                 r4.e_2.i(this_, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     Uri uri;
                     // The result may carry no intent, or an intent without data. Either way the

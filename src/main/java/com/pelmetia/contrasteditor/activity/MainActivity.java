@@ -60,7 +60,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.concurrent.Executor;
 
 import kotlin.io.CloseableKt;
 
@@ -79,8 +78,6 @@ import util.ConsentSuccessListener;
 import util.PermissionUtils;
 
 public final class MainActivity extends l_2 {
-    public static final int DEFAULT_MODE = 0;
-
     public final c_2 binding$delegate = e_2.n(new MainBindingFactory(this, 0));
     public final c_2 editState$delegate = e_2.n(new MainBindingFactory(this, 1));
     public final AdManager adManager = new AdManager();
@@ -259,7 +256,7 @@ public final class MainActivity extends l_2 {
                 // The request runs on the consent service's executor, and both the success and
                 // failure listeners carry onBannerLoaded.
                 final k_2 consentService = consentInformation.b;
-                ((Executor) consentService.e).execute(new g1(consentService, this, adRequest, onSuccess, onFailure));
+                consentService.e.execute(new g1(consentService, this, adRequest, onSuccess, onFailure));
             }
         }
     }
@@ -373,7 +370,7 @@ public final class MainActivity extends l_2 {
                         contentValues.put("relative_path", folder.toString());
                         // is_pending 1 keeps the new entry hidden from other apps until it is
                         // cleared after a successful write.
-                        contentValues.put("is_pending", Integer.valueOf(1));
+                        contentValues.put("is_pending", 1);
                         final Uri insert = contentResolver2.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                         if (insert != null) {
                             final ParcelFileDescriptor openFileDescriptor = contentResolver2.openFileDescriptor(insert, "w");
@@ -386,7 +383,7 @@ public final class MainActivity extends l_2 {
                                         // it.
                                         if (bitmap1.compress(compressFormat, 95, fileOutputStream)) {
                                             contentValues.clear();
-                                            contentValues.put("is_pending", Integer.valueOf(0));
+                                            contentValues.put("is_pending", 0);
                                             contentResolver2.update(insert, contentValues, null, null);
                                             fileDescriptor.sync();
                                             ImageUtils.copyExif(contentResolver2, insert, exifData);

@@ -15,7 +15,6 @@ import r4.e_2;
 import s4.c_2;
 
 public final class PrivacyActivity extends l_2 {
-    public static final int DEFAULT_MODE = 0;
     /**
      * The binding delegate gets this activity and selector 1; SettingsActivity passes the same
      * factory selector 2.

@@ -17,7 +17,6 @@ import r4.e_2;
 import s4.c_2;
 
 public final class SettingsActivity extends l_2 {
-    public static final int DEFAULT_MODE = 0;
     public final c_2 binding$delegate = e_2.n(new BindingFactory(this, 2));
 
     @Override

@@ -25,7 +25,6 @@ import storage.StorageHelper;
 import util.PermissionUtils;
 
 public final class StartActivity extends l_2 {
-    public static final int DEFAULT_MODE = 0;
     public final c_2 binding$delegate = new c_2(new StartBindingFactory(this, 0));
     public final StorageHelper storageHelper = new StorageHelper(25);
 
