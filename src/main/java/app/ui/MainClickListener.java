@@ -25,7 +25,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity this_ = activity;
                 r4.e_2.i(this_, "this$0");
-                this_.o.b();
+                this_.onBackPressedDispatcher.onBackPressed();
                 break;
             }
             case 1: {

@@ -1,11 +1,11 @@
 package androidx.fragment.app;
 
-import androidx.activity.n_2;
+import androidx.activity.BackCallback;
 
 import com.pelmetia.contrasteditor.activity.MainActivity;
 
 /** MainActivity's back callback: back asks whether to close. */
-public final class CloseConfirmCallback extends n_2 {
+public final class CloseConfirmCallback extends BackCallback {
     private final MainActivity activity;
 
     public CloseConfirmCallback(MainActivity activity) {
@@ -14,7 +14,7 @@ public final class CloseConfirmCallback extends n_2 {
     }
 
     @Override
-    public void d() {
+    public void handleOnBackPressed() {
         activity.setCloseConfirmVisible(true);
     }
 }

@@ -22,9 +22,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
-import androidx.activity.r_2;
-import androidx.activity.s_2;
+import androidx.activity.BackCallback;
+import androidx.activity.BackCancellable;
+import androidx.activity.BackDispatcher;
+import androidx.activity.BaseActivity;
 import androidx.fragment.app.CloseConfirmCallback;
 
 import com.google.android.gms.internal.ads.yj;
@@ -35,8 +36,6 @@ import app.ui.MainClickListener;
 import app.ui.MainSeekBarListener;
 
 import databinding.ActivityMainBinding;
-
-import e.l_2;
 
 import e2.j0_2;
 
@@ -77,7 +76,7 @@ import tasks.ActivityTask;
 import util.ConsentSuccessListener;
 import util.PermissionUtils;
 
-public final class MainActivity extends l_2 {
+public final class MainActivity extends BaseActivity {
     public final c_2 binding$delegate = e_2.n(new MainBindingFactory(this, 0));
     public final c_2 editState$delegate = e_2.n(new MainBindingFactory(this, 1));
     public final AdManager adManager = new AdManager();
@@ -193,10 +192,10 @@ public final class MainActivity extends l_2 {
         getBinding().viewCloseConfirmCover.setOnClickListener(new MainClickListener(this, 4));
 
         // Registers the back-press callback with the activity's dispatcher
-        s_2 dispatcher = o;
-        n_2 backCallback = new CloseConfirmCallback(this);
+        BackDispatcher dispatcher = onBackPressedDispatcher;
+        BackCallback backCallback = new CloseConfirmCallback(this);
         dispatcher.b.add(backCallback);
-        r_2 cancellable = new r_2(dispatcher, backCallback);
+        BackCancellable cancellable = new BackCancellable(dispatcher, backCallback);
         backCallback.b.add(cancellable);
         if (Build.VERSION.SDK_INT >= 33) {
             dispatcher.c();

@@ -2,11 +2,10 @@ package com.pelmetia.contrasteditor.activity;
 
 import android.os.Bundle;
 
+import androidx.activity.BaseActivity;
 import androidx.lifecycle.BindingFactory;
 
 import databinding.ActivityPrivacyBinding;
-
-import e.l_2;
 
 import handlers.ClickHandler;
 
@@ -14,7 +13,7 @@ import r4.e_2;
 
 import s4.c_2;
 
-public final class PrivacyActivity extends l_2 {
+public final class PrivacyActivity extends BaseActivity {
     /**
      * The binding delegate gets this activity and selector 1; SettingsActivity passes the same
      * factory selector 2.

@@ -2,6 +2,7 @@ package com.pelmetia.contrasteditor.activity;
 
 import android.os.Bundle;
 
+import androidx.activity.BaseActivity;
 import androidx.lifecycle.BindingFactory;
 
 import adapter.SettingsAdapter;
@@ -10,13 +11,11 @@ import app.ui.SettingsClickListener;
 
 import databinding.ActivitySettingsBinding;
 
-import e.l_2;
-
 import r4.e_2;
 
 import s4.c_2;
 
-public final class SettingsActivity extends l_2 {
+public final class SettingsActivity extends BaseActivity {
     public final c_2 binding$delegate = e_2.n(new BindingFactory(this, 2));
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import androidx.activity.BaseActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -16,15 +17,13 @@ import app.ui.StartResultCallback;
 
 import databinding.ActivityStartBinding;
 
-import e.l_2;
-
 import s4.c_2;
 
 import storage.StorageHelper;
 
 import util.PermissionUtils;
 
-public final class StartActivity extends l_2 {
+public final class StartActivity extends BaseActivity {
     public final c_2 binding$delegate = new c_2(new StartBindingFactory(this, 0));
     public final StorageHelper storageHelper = new StorageHelper(25);
 
@@ -63,8 +62,8 @@ public final class StartActivity extends l_2 {
      * galleryLauncher takes the lower counter in its activity_rq# key.
      */
     public final ActivityResultLauncher<Intent> galleryLauncher =
-            q.c("activity_rq#" + p.getAndIncrement(), this, new ActivityResultContracts.StartActivityForResult(), new StartResultCallback(this, 0));
+            activityResultRegistry.register("activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, new ActivityResultContracts.StartActivityForResult(), new StartResultCallback(this, 0));
 
     public final ActivityResultLauncher<Intent> requestPermissionLauncher =
-            q.c("activity_rq#" + p.getAndIncrement(), this, new ActivityResultContracts.StartActivityForResult(), new StartResultCallback(this, 1));
+            activityResultRegistry.register("activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, new ActivityResultContracts.StartActivityForResult(), new StartResultCallback(this, 1));
 }

@@ -8,31 +8,31 @@ import java.util.Iterator;
  * b holds the callbacks, the newest last; c() works out whether one of them is enabled, and the
  * field c is that update as each registered callback keeps it.
  */
-public final class s_2 {
+public final class BackDispatcher {
     private final Runnable fallback;
-    public final ArrayDeque<n_2> b = new ArrayDeque<>();
+    public final ArrayDeque<BackCallback> b = new ArrayDeque<>();
     public final Runnable c = this::c;
     public boolean hasEnabledCallbacks;
 
-    public s_2(Runnable fallback) {
+    public BackDispatcher(Runnable fallback) {
         this.fallback = fallback;
     }
 
     public final void c() {
         boolean enabled = false;
-        for (n_2 callback : b) {
-            enabled |= callback.a;
+        for (BackCallback callback : b) {
+            enabled |= callback.enabled;
         }
         hasEnabledCallbacks = enabled;
     }
 
     /** Back pressed: the newest enabled callback handles it, else the activity's own back. */
-    public final void b() {
-        Iterator<n_2> callbacks = b.descendingIterator();
+    public final void onBackPressed() {
+        Iterator<BackCallback> callbacks = b.descendingIterator();
         while (callbacks.hasNext()) {
-            n_2 callback = callbacks.next();
-            if (callback.a) {
-                callback.d();
+            BackCallback callback = callbacks.next();
+            if (callback.enabled) {
+                callback.handleOnBackPressed();
                 return;
             }
         }

@@ -8,16 +8,16 @@ import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * Stand-in for the base activity's result registry: the real ActivityResultRegistry, launching
- * through startActivityForResult; c() registers a launcher under a key.
+ * through startActivityForResult; register() makes a launcher under a key (the owner is not observed).
  */
-public final class d_2 extends ActivityResultRegistry {
+public final class ActivityResultRegistryImpl extends ActivityResultRegistry {
     private final Activity activity;
 
-    public d_2(Activity activity) {
+    public ActivityResultRegistryImpl(Activity activity) {
         this.activity = activity;
     }
 
-    public final <O> ActivityResultLauncher<Intent> c(String key, Object owner, ActivityResultContract<Intent, O> contract,
+    public final <O> ActivityResultLauncher<Intent> register(String key, Object owner, ActivityResultContract<Intent, O> contract,
             ActivityResultCallback<O> callback) {
         return register(key, contract, callback);
     }
