@@ -5,11 +5,12 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** The ads of the editor: state 0 nothing asked, 1 consent asked, 2 ads ready; the loaded interstitial. */
 public final class AdManager {
     public int state = 0;
-    public h2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * The adaptive banner for a width in pixels (the screen's when 0): as wide, in dp, and 15% of
@@ -23,6 +24,6 @@ public final class AdManager {
     }
 
     public void loadInterstitial(Context context) {
-        h2.a_2.a(context, ad -> interstitialAd = ad);
+        InterstitialAd.load(context, ad -> interstitialAd = ad);
     }
 }

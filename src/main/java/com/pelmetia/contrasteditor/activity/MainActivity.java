@@ -28,6 +28,7 @@ import androidx.activity.BackDispatcher;
 import androidx.activity.BaseActivity;
 import androidx.fragment.app.CloseConfirmCallback;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.yj;
 import com.pelmetia.contrasteditor.R;
 
@@ -477,7 +478,7 @@ public final class MainActivity extends BaseActivity {
                     // Only state 2 allows an attempt. With state 2 but no ad object, a new load
                     // starts and the counter is kept.
                     if (adManager.state == 2) {
-                        h2.a_2 interstitialAd = adManager.interstitialAd;
+                        InterstitialAd interstitialAd = adManager.interstitialAd;
                         if (interstitialAd != null) {
                             final com.google.ads.mediation.InterstitialCallback callback = new com.google.ads.mediation.InterstitialCallback(adManager, this);
                             yj interstitial = (yj) interstitialAd;
@@ -492,7 +493,7 @@ public final class MainActivity extends BaseActivity {
                                 g2.d0_2.l("#007 Could not call remote method.", remoteException);
                             }
                             if (adManager.interstitialAd != null) {
-                                adManager.interstitialAd.b(this);
+                                adManager.interstitialAd.show(this);
                             }
                             state2 = true;
                         } else {

@@ -4,13 +4,15 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import e2.j0_2;
 
 /**
  * Stand-in for the ad SDK's interstitial implementation; c is its ad. Showing it shows nothing
  * (no ads here): the ad closes at once, and its full-screen callback hears of it.
  */
-public final class yj extends h2.a_2 {
+public final class yj extends InterstitialAd {
     public final j0_2 c;
     public boolean shown;
 
@@ -19,7 +21,7 @@ public final class yj extends h2.a_2 {
     }
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         shown = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (c.a != null) {
