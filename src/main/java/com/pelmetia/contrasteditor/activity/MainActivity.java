@@ -28,6 +28,7 @@ import androidx.activity.BackDispatcher;
 import androidx.activity.BaseActivity;
 import androidx.fragment.app.CloseConfirmCallback;
 
+import com.google.ads.mediation.InterstitialCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.yj;
 import com.pelmetia.contrasteditor.R;
@@ -480,7 +481,7 @@ public final class MainActivity extends BaseActivity {
                     if (adManager.state == 2) {
                         InterstitialAd interstitialAd = adManager.interstitialAd;
                         if (interstitialAd != null) {
-                            final com.google.ads.mediation.InterstitialCallback callback = new com.google.ads.mediation.InterstitialCallback(adManager, this);
+                            final InterstitialCallback callback = new InterstitialCallback(adManager, this);
                             yj interstitial = (yj) interstitialAd;
                             try {
                                 j0_2 remoteAd = interstitial.c;
